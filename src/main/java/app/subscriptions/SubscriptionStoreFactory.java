@@ -1,12 +1,12 @@
 package app.subscriptions;
 
-import functions.NoArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory that creates empty Subscription models for the store.
  */
-public final class SubscriptionStoreFactory extends BaseLambda implements NoArgFunction {
+public final class SubscriptionStoreFactory extends Lambda implements Function0 {
 	public static final SubscriptionStoreFactory INSTANCE = new SubscriptionStoreFactory();
 
 	public SubscriptionStoreFactory() {

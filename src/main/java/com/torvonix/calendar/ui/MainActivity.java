@@ -45,7 +45,7 @@ import dialog.DialogBuilder;
 
 import feedback.RatingCallback;
 
-import interstitial.InterstitialHelper;
+import interstitial.InterstitialAds;
 
 import listeners.BackPressHandler;
 import listeners.BackgroundTask;
@@ -347,11 +347,11 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
     public void onClick(View v) {
         int viewID = v.getId();
         if (viewID == R.id.FirstBtn) {
-            new InterstitialHelper(this)
-                    .showAd(this, new FirstButtonCallback(MainActivity.this, 21), -1);
+            new InterstitialAds(this)
+                    .show(this, new FirstButtonCallback(MainActivity.this, 21), -1);
         } else if (viewID == R.id.SecondBtn) {
-            new InterstitialHelper(this)
-                    .showAd(this, new SecondButtonCallback(MainActivity.this), -1);
+            new InterstitialAds(this)
+                    .show(this, new SecondButtonCallback(MainActivity.this), -1);
         } else if (viewID == R.id.shareapp) {
             // Each outward action turns resumeAdEnabled off before leaving the app.
             AppUtils.resumeAdEnabled = false;

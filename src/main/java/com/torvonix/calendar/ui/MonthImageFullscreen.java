@@ -25,7 +25,7 @@ import com.torvonix.calendar.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import interstitial.InterstitialHelper;
+import interstitial.InterstitialAds;
 
 import listeners.BackPressHandler;
 import listeners.MonthButtonListener;
@@ -129,7 +129,7 @@ public class MonthImageFullscreen extends CompatActivity {
         // The adapter starts with an empty list and gets the month images further down, after the
         // listeners are attached.
         ArrayList emptyImages = new ArrayList<>();
-        InterstitialHelper interstitialHelper = new InterstitialHelper();
+        InterstitialAds interstitialHelper = new InterstitialAds(this);
         MonthImagePagerAdapter adapter = new MonthImagePagerAdapter();
         adapter.images = emptyImages;
         adapter.interstitialHelper = interstitialHelper;

@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * Replaces AndroidX's LifecycleOwner: whatever has a lifecycle.
+ */
+public interface s_2 {
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Stand-in for the ads SDK's binder proxy base: keeps the remote binder and its interface
+ * descriptor.
+ */
+public class F5_2 implements IInterface {
+    private final IBinder remote;
+    public final String descriptor;
+
+    public F5_2(IBinder remote, String descriptor, int descriptorCount) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}

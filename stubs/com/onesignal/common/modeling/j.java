@@ -1,0 +1,7 @@
+package com.onesignal.common.modeling;
+
+/**
+ * Stand-in for the push SDK's model change details.
+ */
+public class j {
+}
