@@ -33,6 +33,14 @@ public class CompatActivity extends Activity implements s_2 {
         return backDispatcher;
     }
 
+    /** A title that the screen gave its toolbar stays; the label is only the toolbar's first title. */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        if (getActionBar() == null) {
+            super.onTitleChanged(title, color);
+        }
+    }
+
     @Override
     public void onBackPressed() {
         getBackDispatcher().onBackPressed();
