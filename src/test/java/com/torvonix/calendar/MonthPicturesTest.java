@@ -61,6 +61,8 @@ public class MonthPicturesTest extends ScreenBase {
         assertEquals("December", december.toolbar.getTitle().toString());
         assertEquals(View.INVISIBLE, december.nextButton.getVisibility());
         assertEquals(View.VISIBLE, december.previousButton.getVisibility());
+        december.nextButton.performClick();
+        assertEquals(11, december.imagePager.getCurrentItem());
         december.onBackPressed();
         assertTrue(december.isFinishing());
     }

@@ -46,7 +46,6 @@ public abstract class ScreenBase {
     }
 
     /** Opens the screen that the activity asked for last. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());

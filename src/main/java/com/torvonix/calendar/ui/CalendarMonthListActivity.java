@@ -1,7 +1,7 @@
 package com.torvonix.calendar.ui;
 
 import clicks.MonthItemClickListener;
-import clicks.NavigationClickListener;
+import navigation.NavigationClickListener;
 
 import monthgrid.MonthGridAdapter;
 

@@ -1,6 +1,6 @@
 package com.torvonix.calendar.ui;
 
-import clicks.NavigationClickListener;
+import navigation.NavigationClickListener;
 
 import holidays.HolidayRepository;
 

@@ -6,7 +6,7 @@ import holidays.HolidayRepository;
 
 import app.callbacks.HolidayTouchListener;
 
-import clicks.NavigationClickListener;
+import navigation.NavigationClickListener;
 
 import listeners.BackPressedCallback;
 import listeners.GestureListener;
