@@ -47,14 +47,16 @@ public final class HolidayTouchListener implements ItemTouchListener {
         View child = recyclerView.A(motionEvent.getX(), motionEvent.getY());
         if (child != null) {
             HolidayListHost holidayListHost = this.host;
-            // Stays -1 when the holder is not attached to a RecyclerView, and get(-1) would then
-            // throw.
+            // Stays -1 when the holder is not attached to a RecyclerView; the tap is then ignored.
             int adapterPosition = -1;
             if (this.gestureDetector.onTouchEvent(motionEvent)) {
                 ItemViewHolder holder = RecyclerView.J(child);
                 RecyclerView owner;
                 if (holder != null && (owner = holder.ownerRecyclerView) != null) {
                     adapterPosition = owner.G(holder);
+                }
+                if (adapterPosition < 0) {
+                    return false;
                 }
                 HolidayListActivity holidayListActivity = (HolidayListActivity) holidayListHost.activity;
                 // The selection is passed through a static field, not the intent, so

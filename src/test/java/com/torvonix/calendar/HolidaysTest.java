@@ -81,7 +81,8 @@ public class HolidaysTest extends ScreenBase {
     }
 
     @Test
-    public void detailsLeaveTheDayEmptyWhenTheDateDoesNotParse() {
+    public void detailsCloseWithoutASelectionAndLeaveTheDayEmptyWhenTheDateDoesNotParse() {
+        assertTrue(open(HolidayInfoActivity.class, null).isFinishing());
         HolidayRepository.selectedHoliday = new MonthHolidayItem("Fair", "Someday 5", "Monday", "#2E7D32", "A fair.");
         HolidayInfoActivity details = open(HolidayInfoActivity.class, null);
         assertEquals("", details.dateView.getText().toString());

@@ -114,9 +114,12 @@ public class HolidayInfoActivity extends BaseActivity {
     if (intent != null) {
       toolbar.setTitle(intent.getStringExtra("title"));
     }
-    // Throws a NullPointerException if no holiday was selected first, for example after process
-    // recreation.
+    // Nothing is selected when the screen is recreated after process death; it closes instead.
     holiday = HolidayRepository.selectedHoliday;
+    if (holiday == null) {
+      finish();
+      return;
+    }
 
     // Show only the day of the month of the holiday's date
     TextView dayOfMonthView = dateView;

@@ -95,6 +95,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
     // Date
     public MaterialTextView dateTextView;
     public BannerView bannerAdView;
+    public BarStyleCallbacks barStyleCallbacks;
     /**
      * Guards the background task that starts after consent, so it runs at most once even if the
      * consent check and the consent callback both get there.
@@ -172,8 +173,9 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         Application application = getApplication();
         BarStyle light = new BarStyle();
         // Registered on the Application, so the callbacks see every activity created from now on;
-        // each time this screen is created another one is added.
-        application.registerActivityLifecycleCallbacks(new BarStyleCallbacks(light));
+        // unregistered in onDestroy, so a recreated screen does not add another.
+        barStyleCallbacks = new BarStyleCallbacks(light);
+        application.registerActivityLifecycleCallbacks(barStyleCallbacks);
         // Toolbar / Appbar
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -337,6 +339,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         if (bannerAdView != null) {
             bannerAdView.destroy();
         }
+        getApplication().unregisterActivityLifecycleCallbacks(barStyleCallbacks);
         super.onDestroy();
     }
 
