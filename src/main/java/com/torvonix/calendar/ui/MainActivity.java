@@ -110,7 +110,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
     public final void setupBannerAd() {
         // 1. Setup Ad View
         bannerAdView = new BannerView(this);
-        bannerAdView.setAdUnitId(getResources().getString(2131951617));
+        bannerAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
         adContainer.addView(bannerAdView);
 
         // 2. Get screen width and set adaptive ad size
@@ -165,7 +165,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
 
         // status bar
         getWindow().setStatusBarColor(ThemeColors.getColor(1, MainActivity.this));
-        setContentView(2131558430);
+        setContentView(R.layout.activity_main);
         // Edge-to-edge is set after setContentView so it applies to the window that now holds the
         // layout.
         EdgeToEdgeHelper.enable(this, new BarStyle());
@@ -360,7 +360,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             AppUtils.resumeAdEnabled = false;
             Intent shareAppIntent = new Intent();
             shareAppIntent.setAction(android.content.Intent.ACTION_SEND);
-            shareAppIntent.putExtra(Intent.EXTRA_TEXT, getString(2131951652) + " with Holidays - Install from this link - https://play.google.com/store/apps/details?id=" + (getPackageName()));
+            shareAppIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text) + " with Holidays - Install from this link - https://play.google.com/store/apps/details?id=" + (getPackageName()));
             shareAppIntent.setType("text/plain");
             PackageManager packageManager = getPackageManager();
             // Checks a share target exists first; with none, startActivity would throw

@@ -73,7 +73,7 @@ public class MonthImageFullscreen extends CompatActivity {
 
         // status bar
         getWindow().setStatusBarColor(ThemeColors.getColor(1, MonthImageFullscreen.this));
-        setContentView(2131558431);
+        setContentView(R.layout.activity_month_image_fullscreen);
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -97,23 +97,23 @@ public class MonthImageFullscreen extends CompatActivity {
             new RatingPrompt(MonthImageFullscreen.this).show(new PromptCallback(12));
             getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("isFirstRun", false).apply();
         }
-        titles = getResources().getStringArray(2130903040);
+        titles = getResources().getStringArray(R.array.month_titles);
         Intent intent = getIntent();
         // Month image resources, January to December
 
         imageResIds = new ArrayList<>();
-        imageResIds.add(Integer.valueOf(2131230924));
-        imageResIds.add(Integer.valueOf(2131230890));
-        imageResIds.add(Integer.valueOf(2131230945));
-        imageResIds.add(Integer.valueOf(2131230845));
-        imageResIds.add(Integer.valueOf(2131230956));
-        imageResIds.add(Integer.valueOf(2131230928));
-        imageResIds.add(Integer.valueOf(2131230926));
-        imageResIds.add(Integer.valueOf(2131230848));
-        imageResIds.add(Integer.valueOf(2131231021));
-        imageResIds.add(Integer.valueOf(2131231015));
-        imageResIds.add(Integer.valueOf(2131231012));
-        imageResIds.add(Integer.valueOf(2131230882));
+        imageResIds.add(R.drawable.january_full);
+        imageResIds.add(R.drawable.february_full);
+        imageResIds.add(R.drawable.march_full);
+        imageResIds.add(R.drawable.april_full);
+        imageResIds.add(R.drawable.may_full);
+        imageResIds.add(R.drawable.june_full);
+        imageResIds.add(R.drawable.july_full);
+        imageResIds.add(R.drawable.august_full);
+        imageResIds.add(R.drawable.september_full);
+        imageResIds.add(R.drawable.october_full);
+        imageResIds.add(R.drawable.november_full);
+        imageResIds.add(R.drawable.december_full);
 
         // Defaults to 0, January; it indexes both titles and imageResIds, so it has to be 0 to 11
         // and titles needs at least twelve entries.
@@ -179,7 +179,7 @@ public class MonthImageFullscreen extends CompatActivity {
         adContainer = findViewById(R.id.adcontainer);
 
         bannerAdView = new BannerView(this);
-        bannerAdView.setAdUnitId(getResources().getString(2131951617));
+        bannerAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
         adContainer.addView(bannerAdView);
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();

@@ -49,7 +49,7 @@ public class MonthListActivity extends CompatActivity {
 
         // status bar
         getWindow().setStatusBarColor(ThemeColors.getColor(1, MonthListActivity.this));
-        setContentView(2131558432);
+        setContentView(R.layout.activity_month_list);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 7));
@@ -61,7 +61,7 @@ public class MonthListActivity extends CompatActivity {
 
         adContainer = findViewById(R.id.adcontainer);
         bannerAdView = new BannerView(MonthListActivity.this);
-        bannerAdView.setAdUnitId(getResources().getString(2131951617));
+        bannerAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
         adContainer.addView(bannerAdView);
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -86,7 +86,7 @@ public class MonthListActivity extends CompatActivity {
 
         recyclerView = findViewById(R.id.grid);
         // The constructor's argument sets the list orientation.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
@@ -99,18 +99,18 @@ public class MonthListActivity extends CompatActivity {
         // Month images, January to December
         ArrayList images = new ArrayList<>();
         ciAdapter.images = images;
-        images.add(Integer.valueOf(2131230922));
-        images.add(Integer.valueOf(2131230888));
-        images.add(Integer.valueOf(2131230943));
-        images.add(Integer.valueOf(2131230843));
-        images.add(Integer.valueOf(2131230957));
-        images.add(Integer.valueOf(2131230929));
-        images.add(Integer.valueOf(2131230925));
-        images.add(Integer.valueOf(2131230846));
-        images.add(Integer.valueOf(2131231019));
-        images.add(Integer.valueOf(2131231013));
-        images.add(Integer.valueOf(2131231010));
-        images.add(Integer.valueOf(2131230880));
+        images.add(R.drawable.january);
+        images.add(R.drawable.february);
+        images.add(R.drawable.march);
+        images.add(R.drawable.april);
+        images.add(R.drawable.may);
+        images.add(R.drawable.june);
+        images.add(R.drawable.july);
+        images.add(R.drawable.august);
+        images.add(R.drawable.september);
+        images.add(R.drawable.october);
+        images.add(R.drawable.november);
+        images.add(R.drawable.december);
         // Month colors, January to December
         ArrayList colors = new ArrayList<>();
         ciAdapter.colors = colors;

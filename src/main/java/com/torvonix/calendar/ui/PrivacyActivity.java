@@ -33,7 +33,7 @@ public class PrivacyActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558520);
+        setContentView(R.layout.activity_privacy);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 8));
@@ -54,7 +54,7 @@ public class PrivacyActivity extends CompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(2131689473, menu);
+        inflater.inflate(R.menu.menu_privacy, menu);
         MenuItem claimItem = menu.findItem(R.id.claim_free_ads);
         ConsentManager consentInformation = ConsentManager.getInstance(this);
         int consentStatus = consentInformation.consentInfo.b();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import appcompat.CompatActivity;
 
 import com.torvonix.calendar.MyApplication;
+import com.torvonix.calendar.R;
 
 import consent.ConsentManager;
 
@@ -36,7 +37,7 @@ public class SplashActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         // status bar
         getWindow().setStatusBarColor(ThemeColors.getColor(1, SplashActivity.this));
-        setContentView(2131558433);
+        setContentView(R.layout.activity_splash);
         getWindow().setStatusBarColor(ThemeColors.getColor(3, SplashActivity.this));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             getWindow().setNavigationBarColor(ThemeColors.getColor(3, SplashActivity.this));
