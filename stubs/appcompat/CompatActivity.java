@@ -7,19 +7,19 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toolbar;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Replaces AndroidX's AppCompatActivity with the ComponentActivity parts the screens use: a
  * toolbar as action bar, Back through a dispatcher, the activity-result registry and a lifecycle
- * that follows the activity (and the app's, C_2).
+ * that follows the activity (and the app's, ProcessLifecycleOwner).
  */
-public class CompatActivity extends Activity implements s_2 {
+public class CompatActivity extends Activity implements LifecycleOwner {
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
@@ -54,38 +54,38 @@ public class CompatActivity extends Activity implements s_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleRegistry.moveTo(n_2.CREATED);
+        lifecycleRegistry.moveTo(Lifecycle.State.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleRegistry.moveTo(n_2.STARTED);
-        C_2.p.activityStarted();
+        lifecycleRegistry.moveTo(Lifecycle.State.STARTED);
+        ProcessLifecycleOwner.instance.activityStarted();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleRegistry.moveTo(n_2.RESUMED);
+        lifecycleRegistry.moveTo(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        lifecycleRegistry.moveTo(n_2.STARTED);
+        lifecycleRegistry.moveTo(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycleRegistry.moveTo(n_2.CREATED);
-        C_2.p.activityStopped();
+        lifecycleRegistry.moveTo(Lifecycle.State.CREATED);
+        ProcessLifecycleOwner.instance.activityStopped();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycleRegistry.moveTo(n_2.DESTROYED);
+        lifecycleRegistry.moveTo(Lifecycle.State.DESTROYED);
         super.onDestroy();
     }
 }

@@ -2,8 +2,8 @@ package result;
 
 import activity.ResultRegistry;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import contract.ResultContract;
 
@@ -13,7 +13,7 @@ import java.util.function.Consumer;
  * Replaces the lifecycle observer of AndroidX's ActivityResultRegistry: hands the key's answer
  * to its callback once the lifecycle is started.
  */
-public class ResultObserver implements d_2 {
+public class ResultObserver implements DefaultLifecycleObserver {
     private final ResultRegistry registry;
     private final String key;
     private final Consumer<Boolean> callback;
@@ -34,29 +34,29 @@ public class ResultObserver implements d_2 {
     }
 
     @Override
-    public void h(s_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         started = true;
         deliver();
     }
 
     @Override
-    public void e(s_2 owner) {
+    public void onStop(LifecycleOwner owner) {
         started = false;
     }
 
     @Override
-    public void a(s_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void b(s_2 owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void c(s_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void j(s_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 }

@@ -13,9 +13,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import flags.AdFlags;
 
@@ -30,7 +30,7 @@ import consent.ConsentManager;
  */
 
 
-public class MyApplication extends Application implements d_2, Application.ActivityLifecycleCallbacks {
+public class MyApplication extends Application implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public AppOpenAdManager adHelper;
     public Activity currentActivity;
 
@@ -57,8 +57,8 @@ public class MyApplication extends Application implements d_2, Application.Activ
             // Registered here so onActivityStarted can track the foreground activity for the app
             // open ad.
             registerActivityLifecycleCallbacks(this);
-		// Registers this as a process lifecycle observer, which drives h().
-		C_2.p.m.a(this);
+		// Registers this as a process lifecycle observer, which drives onStart().
+		ProcessLifecycleOwner.instance.registry.addObserver(this);
 
 		// Created last, so a lifecycle callback that arrives earlier would see adHelper as null.
 		adHelper = new AppOpenAdManager(this);
@@ -69,7 +69,7 @@ public class MyApplication extends Application implements d_2, Application.Activ
      * Lifecycle observer method that shows the app open ad on every call after the first one.
      */
     @Override
-    public final void h(s_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
 		// Skips the first call, which is the initial app launch; later calls show the ad on the
 		// last tracked activity.
 		if (AdFlags.hasStarted) adHelper.showAd(currentActivity, new AdRequestAction(8));
@@ -77,23 +77,23 @@ public class MyApplication extends Application implements d_2, Application.Activ
 	}
 
     @Override
-    public final void a(s_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(s_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(s_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void e(s_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void j(s_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
 	@Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.Toolbar;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import consent.ConsentManager;
 import flags.AdFlags;
@@ -30,7 +30,7 @@ import util.AppUtils;
 public abstract class ScreenBase {
     @After
     public void newProcess() {
-        C_2.p = new C_2();
+        ProcessLifecycleOwner.instance = new ProcessLifecycleOwner();
         AdFlags.hasStarted = false;
         AppUtils.resumeAdEnabled = true;
         InterstitialAds.interstitialAd = null;

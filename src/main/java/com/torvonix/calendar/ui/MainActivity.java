@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 import appcompat.CompatActivity;
 import appcompat.DialogParams;
@@ -195,9 +195,9 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         LifecycleRegistry lifecycle = this.lifecycleRegistry;
         // Registration has to happen before the activity reaches STARTED; later it throws, which
         // is why this all sits in onCreate before anything asynchronous.
-        if (lifecycle.c.compareTo(n_2.STARTED) >= 0) {
+        if (lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is "
-                    + lifecycle.c + ". LifecycleOwners must call register before they are STARTED.";
+                    + lifecycle.currentState + ". LifecycleOwners must call register before they are STARTED.";
             throw new IllegalStateException(message);
         }
         registry.registerKey(key);
@@ -209,7 +209,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             container = new LifecycleContainer(lifecycle);
         }
         ResultObserver observer = new ResultObserver(registry, key, resultCallback, contract);
-        container.lifecycle.a(observer);
+        container.lifecycle.addObserver(observer);
         container.observers.add(observer);
         containers.put(key, container);
         permissionLauncher = new ResultLauncher(registry, key, contract);

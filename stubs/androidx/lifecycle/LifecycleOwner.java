@@ -3,5 +3,5 @@ package androidx.lifecycle;
 /**
  * Replaces AndroidX's LifecycleOwner: whatever has a lifecycle.
  */
-public interface s_2 {
+public interface LifecycleOwner {
 }
