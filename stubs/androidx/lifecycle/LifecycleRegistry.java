@@ -3,8 +3,8 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 
 /**
- * Replaces AndroidX's LifecycleRegistry: holds the current state (currentState) and tells its observers of
- * each step up or down.
+ * Replaces AndroidX's LifecycleRegistry: holds the current state and tells its observers of each
+ * step up or down.
  */
 public class LifecycleRegistry {
     public Lifecycle.State currentState = Lifecycle.State.INITIALIZED;

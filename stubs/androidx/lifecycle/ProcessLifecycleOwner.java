@@ -1,8 +1,8 @@
 package androidx.lifecycle;
 
 /**
- * Replaces AndroidX's ProcessLifecycleOwner: the app's lifecycle (registry), STARTED while any of its
- * activities is started. The app's activities (appcompat.CompatActivity) report their starts and
+ * Replaces AndroidX's ProcessLifecycleOwner: the app's lifecycle (registry), STARTED while any of
+ * its activities is started. The app's activities (appcompat.CompatActivity) report their starts and
  * stops.
  */
 public class ProcessLifecycleOwner implements LifecycleOwner {

@@ -15,11 +15,11 @@ import recycler.ItemViewHolder;
 
 /**
  * Replaces AndroidX's RecyclerView: a scrolling list with a row per adapter item, made all at
- * once. The item touch listeners in u see each touch first; as in the real one, the list keeps
- * the gesture after its DOWN.
+ * once. The item touch listeners in onItemTouchListeners see each touch first; as in the real
+ * one, the list keeps the gesture after its DOWN.
  */
 public class RecyclerView extends ScrollView {
-    public final ArrayList<ItemTouchListener> u = new ArrayList<>();
+    public final ArrayList<ItemTouchListener> onItemTouchListeners = new ArrayList<>();
     private final LinearLayout rows;
     private final ArrayList<ItemViewHolder> holders = new ArrayList<>();
 
@@ -49,7 +49,7 @@ public class RecyclerView extends ScrollView {
     }
 
     /** The row under the point, or null. */
-    public View A(float x, float y) {
+    public View findChildViewUnder(float x, float y) {
         float rowX = x + getScrollX() - rows.getLeft();
         float rowY = y + getScrollY() - rows.getTop();
         for (int i = rows.getChildCount() - 1; i >= 0; i--) {
@@ -62,19 +62,19 @@ public class RecyclerView extends ScrollView {
     }
 
     /** The holder of a row. */
-    public static ItemViewHolder J(View row) {
+    public static ItemViewHolder getChildViewHolder(View row) {
         RecyclerView list = (RecyclerView) row.getParent().getParent();
         return list.holders.get(list.rows.indexOfChild(row));
     }
 
     /** The adapter position of a holder, -1 when it is not shown. */
-    public int G(ItemViewHolder holder) {
+    public int getAdapterPositionInRecyclerView(ItemViewHolder holder) {
         return holders.indexOf(holder);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        for (ItemTouchListener listener : u) {
+        for (ItemTouchListener listener : onItemTouchListeners) {
             if (listener.onInterceptTouchEvent(this, event)) {
                 return true;
             }

@@ -5,12 +5,12 @@ import android.database.DataSetObserver;
 import android.view.ViewGroup;
 
 /**
- * Replaces AndroidX's PagerAdapter: makes the pages; a holds the observers of its data and b the
- * pager's own observer.
+ * Replaces AndroidX's PagerAdapter: makes the pages; observable holds the observers of its data
+ * and viewPagerObserver the pager's own observer.
  */
 public abstract class PagerAdapter {
-    public final DataSetObservable a = new DataSetObservable();
-    public DataSetObserver b;
+    public final DataSetObservable observable = new DataSetObservable();
+    public DataSetObserver viewPagerObserver;
 
     public abstract int getCount();
 

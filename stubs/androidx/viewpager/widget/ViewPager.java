@@ -9,10 +9,11 @@ import java.util.ArrayList;
 
 /**
  * Replaces AndroidX's ViewPager: shows the adapter's page at the current item (moved by
- * setCurrentItem, not by swiping) and tells the listeners in a0 which page is selected.
+ * setCurrentItem, not by swiping) and tells the listeners in onPageChangeListeners which page is
+ * selected.
  */
 public class ViewPager extends FrameLayout {
-    public ArrayList<OnPageChangeListener> a0;
+    public ArrayList<OnPageChangeListener> onPageChangeListeners;
     private PagerAdapter adapter;
     private int current;
     private final DataSetObserver observer = new DataSetObserver() {
@@ -28,8 +29,8 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
-        adapter.b = observer;
-        adapter.a.registerObserver(observer);
+        adapter.viewPagerObserver = observer;
+        adapter.observable.registerObserver(observer);
         current = 0;
         setCurrentItem(0);
     }
@@ -47,8 +48,8 @@ public class ViewPager extends FrameLayout {
         if (page < adapter.getCount()) {
             adapter.instantiateItem(this, page);
         }
-        if (selected && a0 != null) {
-            for (OnPageChangeListener listener : a0) {
+        if (selected && onPageChangeListeners != null) {
+            for (OnPageChangeListener listener : onPageChangeListeners) {
                 listener.onPageSelected(page);
             }
         }

@@ -44,16 +44,16 @@ public final class HolidayTouchListener implements ItemTouchListener {
      */
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View child = recyclerView.A(motionEvent.getX(), motionEvent.getY());
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (child != null) {
             HolidayListHost holidayListHost = this.host;
             // Stays -1 when the holder is not attached to a RecyclerView; the tap is then ignored.
             int adapterPosition = -1;
             if (this.gestureDetector.onTouchEvent(motionEvent)) {
-                ItemViewHolder holder = RecyclerView.J(child);
+                ItemViewHolder holder = RecyclerView.getChildViewHolder(child);
                 RecyclerView owner;
                 if (holder != null && (owner = holder.ownerRecyclerView) != null) {
-                    adapterPosition = owner.G(holder);
+                    adapterPosition = owner.getAdapterPositionInRecyclerView(holder);
                 }
                 if (adapterPosition < 0) {
                     return false;

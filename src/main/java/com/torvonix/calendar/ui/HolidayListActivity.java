@@ -152,7 +152,7 @@ public class HolidayListActivity extends BaseActivity {
     listener.gestureDetector = new GestureDetector(this, new GestureListener(listener, recyclerView));
     // Adds the listener to the RecyclerView's item-touch-listener list so taps are intercepted
     // before the children see them.
-    recyclerView.u.add(listener);
+    recyclerView.onItemTouchListeners.add(listener);
 
     actionBarHelper = getActionBarHelper();
     actionBarHelper.addCallback(new BackPressedCallback(1, this));

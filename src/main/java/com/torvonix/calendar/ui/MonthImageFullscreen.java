@@ -143,10 +143,10 @@ public class MonthImageFullscreen extends CompatActivity {
         MonthPageListener pageListener = new MonthPageListener(this);
         // The pager's listener list is created lazily, so it is allocated here before the first
         // add.
-        if (pager.a0 == null) {
-            pager.a0 = new ArrayList<>();
+        if (pager.onPageChangeListeners == null) {
+            pager.onPageChangeListeners = new ArrayList<>();
         }
-        pager.a0.add(pageListener);
+        pager.onPageChangeListeners.add(pageListener);
 
         previousButton.setOnClickListener(new MonthButtonListener(this, 0));
         nextButton.setOnClickListener(new MonthButtonListener(this, 1));
@@ -159,12 +159,12 @@ public class MonthImageFullscreen extends CompatActivity {
         // The pager's observer is told of the new data while holding the adapter's lock, then all
         // registered observers are notified.
         synchronized (currentAdapter) {
-            DataSetObserver pagerObserver = currentAdapter.b;
+            DataSetObserver pagerObserver = currentAdapter.viewPagerObserver;
             if (pagerObserver != null) {
                 pagerObserver.onChanged();
             }
         }
-        currentAdapter.a.notifyChanged();
+        currentAdapter.observable.notifyChanged();
 
         // Set initial title and image
         titleView = findViewById(R.id.month_title_fullscreen);
