@@ -42,11 +42,11 @@ public class ConsentManager {
         public int status = 1;
 
         /** Whether ads may be requested. */
-        public boolean a() {
+        public boolean canRequestAds() {
             return status == 1 || status == 3;
         }
 
-        public int b() {
+        public int getConsentStatus() {
             return status;
         }
     }

@@ -26,7 +26,7 @@ public class MainActivityCallbacks implements EventCallback, Consumer<Boolean> {
 
     @Override
     public void onEvent() {
-        if (activity.consentInformation.consentInfo.a() && !activity.adInitStarted.getAndSet(true)) {
+        if (activity.consentInformation.consentInfo.canRequestAds() && !activity.adInitStarted.getAndSet(true)) {
             new Thread(new BackgroundTask(activity, 0)).start();
         }
     }

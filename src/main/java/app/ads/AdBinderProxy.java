@@ -2,12 +2,12 @@ package app.ads;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.F5_2;
+import com.google.android.gms.internal.ads.BaseBinderProxy;
 
 /**
  * Binder proxy implementing {@link AdBinder}.
  */
-public final class AdBinderProxy extends F5_2 implements AdBinder {
+public final class AdBinderProxy extends BaseBinderProxy implements AdBinder {
 	/**
 	 * Passes the remote binder, the interface descriptor and the count unchanged to the
 	 * superclass.

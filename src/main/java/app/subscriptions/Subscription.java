@@ -1,11 +1,11 @@
 package app.subscriptions;
 
-import com.onesignal.common.modeling.l_2;
+import com.onesignal.common.modeling.SimpleModelStore;
 
 /**
  * One subscription of the user, with the device details it was made on.
  */
-public class Subscription implements l_2.Model {
+public class Subscription implements SimpleModelStore.Model {
     private String id;
     private SubscriptionType type;
     private String sdk;

@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import com.onesignal.common.modeling.j;
+import com.onesignal.common.modeling.ModelChangedArgs;
 
 import usersubscriptions.UserSubscription;
 
@@ -10,6 +10,6 @@ import usersubscriptions.UserSubscription;
  */
 public interface SubscriptionListener {
 	void onSubscriptionAdded(UserSubscription subscription);
-	void onSubscriptionChanged(UserSubscription subscription, j args);
+	void onSubscriptionChanged(UserSubscription subscription, ModelChangedArgs args);
 	void onSubscriptionRemoved(UserSubscription subscription);
 }

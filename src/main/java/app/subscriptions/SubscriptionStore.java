@@ -1,13 +1,13 @@
 package app.subscriptions;
 
-import com.onesignal.common.modeling.l_2;
+import com.onesignal.common.modeling.SimpleModelStore;
 
 import java.util.Iterator;
 import java.util.List;
 
 import preferences.PreferencesService;
 
-public class SubscriptionStore extends l_2 {
+public class SubscriptionStore extends SimpleModelStore {
 
     public SubscriptionStore(PreferencesService prefs) {
         super(SubscriptionStoreFactory.INSTANCE, "subscriptions", prefs);

@@ -279,7 +279,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
 
         // If consent is already usable from an earlier session, ads start now rather than waiting
         // for the consent form.
-        if (consentInformation.consentInfo.a()) {
+        if (consentInformation.consentInfo.canRequestAds()) {
             if (!adInitStarted.getAndSet(true)) {
                 Thread thread = new Thread(new BackgroundTask(this, 0));
                 thread.start();

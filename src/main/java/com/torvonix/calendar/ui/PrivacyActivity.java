@@ -57,7 +57,7 @@ public class PrivacyActivity extends CompatActivity {
         inflater.inflate(R.menu.menu_privacy, menu);
         MenuItem claimItem = menu.findItem(R.id.claim_free_ads);
         ConsentManager consentInformation = ConsentManager.getInstance(this);
-        int consentStatus = consentInformation.consentInfo.b();
+        int consentStatus = consentInformation.consentInfo.getConsentStatus();
         // The menu item shows only when the consent status equals 3, and this is checked once,
         // when the menu is first created.
         claimItem.setVisible(consentStatus == 3);

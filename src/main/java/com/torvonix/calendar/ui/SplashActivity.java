@@ -51,7 +51,7 @@ public class SplashActivity extends CompatActivity {
         consentInformation.gatherConsent(this,
                 new ActivityEventHandler(this, 6));
 
-        if (consentInformation.consentInfo.a()) {
+        if (consentInformation.consentInfo.canRequestAds()) {
             if (!navigationStarted.getAndSet(true)) {
                 // The second argument is null, so no completion callback is passed to the
                 // initialize call.

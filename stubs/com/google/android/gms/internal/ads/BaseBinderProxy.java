@@ -7,11 +7,11 @@ import android.os.IInterface;
  * Stand-in for the ads SDK's binder proxy base: keeps the remote binder and its interface
  * descriptor.
  */
-public class F5_2 implements IInterface {
+public class BaseBinderProxy implements IInterface {
     private final IBinder remote;
     public final String descriptor;
 
-    public F5_2(IBinder remote, String descriptor, int descriptorCount) {
+    public BaseBinderProxy(IBinder remote, String descriptor, int descriptorCount) {
         this.remote = remote;
         this.descriptor = descriptor;
     }

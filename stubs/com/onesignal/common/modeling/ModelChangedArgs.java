@@ -3,5 +3,5 @@ package com.onesignal.common.modeling;
 /**
  * Stand-in for the push SDK's model change details.
  */
-public class j {
+public class ModelChangedArgs {
 }

@@ -11,10 +11,10 @@ import preferences.PreferencesService;
  * Stand-in for the push SDK's model store: keeps the models handed to it, in memory, and finds
  * one by id.
  */
-public class l_2 {
+public class SimpleModelStore {
     private final List<Model> models = new ArrayList<>();
 
-    public l_2(Function0 factory, String name, PreferencesService prefs) {
+    public SimpleModelStore(Function0 factory, String name, PreferencesService prefs) {
     }
 
     /** Replaces the models with the list, whatever the tag. */
