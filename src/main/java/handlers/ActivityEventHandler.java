@@ -31,7 +31,7 @@ public class ActivityEventHandler implements EventCallback, Toolbar.OnMenuItemCl
     public void onEvent() {
         if (kind == 6) {
             SplashActivity splash = (SplashActivity) activity;
-            if (splash.consentInformation.consentInfo.canRequestAds() && !splash.navigationStarted.getAndSet(true)) {
+            if (splash.consentInformation.consentInfo.canRequestAds() && !splash.adInitStarted.getAndSet(true)) {
                 AdsSettingsManager.getInstance().initialize(splash, null);
                 ((MyApplication) splash.getApplication()).adHelper.start(splash);
             }

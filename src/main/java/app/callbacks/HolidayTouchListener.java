@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvonix.calendar.model.HolidayItem;
-import com.torvonix.calendar.model.MonthHolidayItem;
 import com.torvonix.calendar.ui.HolidayInfoActivity;
 import com.torvonix.calendar.ui.HolidayListActivity;
 
@@ -46,7 +45,6 @@ public final class HolidayTouchListener implements ItemTouchListener {
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (child != null) {
-            HolidayListHost holidayListHost = this.host;
             // Stays -1 when the holder is not attached to a RecyclerView; the tap is then ignored.
             int adapterPosition = -1;
             if (this.gestureDetector.onTouchEvent(motionEvent)) {
@@ -58,10 +56,10 @@ public final class HolidayTouchListener implements ItemTouchListener {
                 if (adapterPosition < 0) {
                     return false;
                 }
-                HolidayListActivity holidayListActivity = (HolidayListActivity) holidayListHost.activity;
+                HolidayListActivity holidayListActivity = (HolidayListActivity) host.activity;
                 // The selection is passed through a static field, not the intent, so
                 // HolidayInfoActivity reads whatever was stored last.
-                HolidayRepository.selectedHoliday = (MonthHolidayItem) ((HolidayItem) holidayListActivity.months.get(holidayListActivity.position)).getMonthHolidayList().get(adapterPosition);
+                HolidayRepository.selectedHoliday = ((HolidayItem) holidayListActivity.months.get(holidayListActivity.position)).getMonthHolidayList().get(adapterPosition);
                 Intent intent = new Intent(holidayListActivity, HolidayInfoActivity.class);
                 intent.putExtra("title", ((HolidayItem) holidayListActivity.months.get(holidayListActivity.position)).getMonth_name());
                 // The details screen is launched through the ad's completion action, so it opens

@@ -21,7 +21,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(AdError loadAdError) {
-        Log.i("InterstitialAdsVVV", (String) loadAdError.message);
+        Log.i("InterstitialAdsVVV", loadAdError.message);
         // Clearing the shared slot on failure means no stale ad stays around to be shown later.
         InterstitialAds.interstitialAd = null;
     }

@@ -1,6 +1,5 @@
 package com.torvonix.calendar;
 
-import tracking.AdConstants;
 import tracking.AppLifecycleCallbacks;
 import tracking.AppLifecycleTracker;
 
@@ -38,8 +37,6 @@ public class MyApplication extends Application implements DefaultLifecycleObserv
 	public final void onCreate() {
         super.onCreate();
 
-		// The value is read but not used further in this method.
-		int[] activityIds = AdConstants.ACTIVITY_IDS;
 		AppLifecycleTracker appLifecycleTracker = new AppLifecycleTracker();
 		registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(appLifecycleTracker));
 
@@ -49,7 +46,7 @@ public class MyApplication extends Application implements DefaultLifecycleObserv
 		// Consent setup runs before the SDK initialization below.
 		consentManager.initialize(this, appOpenAdListener);
 
-		SdkInstance sdkInstance = (SdkInstance) SdkProvider.INSTANCE.get();
+		SdkInstance sdkInstance = SdkProvider.INSTANCE.get();
 
 		sdkInstance.initWithContext(this, "YOUR_APP_ID");
 

@@ -60,12 +60,12 @@ public class HomeTest extends ScreenBase {
     public void splashStartsAdsOnceConsentAllowsThenOpensHome() throws InterruptedException {
         ConsentManager.getInstance().consentInfo.status = 2;
         SplashActivity splash = open(SplashActivity.class, null);
-        assertFalse(splash.navigationStarted.get());
+        assertFalse(splash.adInitStarted.get());
         AdsSettingsManager ads = AdsSettingsManager.getInstance();
         ads.initialized = false;
         ConsentManager.getInstance().consentInfo.status = 3;
         new ActivityEventHandler(splash, 6).onEvent();
-        assertTrue(splash.navigationStarted.get() && ads.initialized);
+        assertTrue(splash.adInitStarted.get() && ads.initialized);
         ads.initialized = false;
         new ActivityEventHandler(splash, 6).onEvent();
         assertFalse(ads.initialized);

@@ -47,7 +47,7 @@ public class CalendarMonthListActivity extends BaseActivity {
     setContentView(R.layout.activity_calendar_month_list);
 
     // Initialize the toolbar
-    MaterialToolbar toolbar = (MaterialToolbar) findViewById(R.id.toolbar);
+    MaterialToolbar toolbar = findViewById(R.id.toolbar);
     setSupportToolbar(toolbar);
 
     // Set the NavigationOnClickListener

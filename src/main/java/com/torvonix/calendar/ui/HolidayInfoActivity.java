@@ -122,7 +122,6 @@ public class HolidayInfoActivity extends BaseActivity {
     }
 
     // Show only the day of the month of the holiday's date
-    TextView dayOfMonthView = dateView;
     String date = holiday.getDate();
     // The date must look like "January 05, 2024" in the default locale; if it does not parse, the
     // day view is set to null and stays empty.
@@ -140,7 +139,7 @@ public class HolidayInfoActivity extends BaseActivity {
       e.printStackTrace();
       dayOfMonth = null;
     }
-    dayOfMonthView.setText(dayOfMonth);
+    dateView.setText(dayOfMonth);
     dayView.setText(holiday.getDay());
     titleView.setText(holiday.getTitle());
     // Throws IllegalArgumentException unless the color is a parseable string such as "#RRGGBB".

@@ -141,7 +141,6 @@ public class HolidayListActivity extends BaseActivity {
     monthHolidayAdapter.holidays = monthHolidayList;
     recyclerView.setAdapter(monthHolidayAdapter);
 
-    RecyclerView recyclerView = this.recyclerView;
     // The listener reaches back to this activity through the host to read months and position at
     // tap time.
     HolidayListHost host = new HolidayListHost(this);

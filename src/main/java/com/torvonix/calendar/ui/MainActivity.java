@@ -108,12 +108,12 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
      * addView fails on null.
      */
     public final void setupBannerAd() {
-        // 1. Setup Ad View
+        // Setup Ad View
         bannerAdView = new BannerView(this);
         bannerAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
         adContainer.addView(bannerAdView);
 
-        // 2. Get screen width and set adaptive ad size
+        // Get screen width and set adaptive ad size
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // On API 30 and up the current window bounds replace the display width, so a split-screen
         // or freeform window gets a banner that fits the window rather than the whole screen.
@@ -126,11 +126,11 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         // density: 1080 px at density 2.625 gives 411 dp, the cast dropping the fraction.
         int adWidth = (int) (adWidthPixels / density);
 
-        // 3. Create an adaptive banner AdSize.
+        // Create an adaptive banner AdSize.
         BannerSize adSize = BannerSize.anchoredAdaptive(this, adWidth);
         bannerAdView.setAdSize(adSize);
 
-        // 4. Build and load the ad request.
+        // Build and load the ad request.
         AdRequestBuilder requestBuilder = new AdRequestBuilder(11);
         AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
         bannerAdView.loadAd(adRequest);
@@ -142,7 +142,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
      */
     public final void showNotificationPermissionDialog() {
         DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         params.title = "Allow Notifications";
         params.message = "Notifications are required for important updates. Please enable them in settings.";
         params.positiveButtonText = "Go to Settings";
@@ -171,10 +171,9 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         EdgeToEdgeHelper.enable(this, new BarStyle());
 
         Application application = getApplication();
-        BarStyle light = new BarStyle();
         // Registered on the Application, so the callbacks see every activity created from now on;
         // unregistered in onDestroy, so a recreated screen does not add another.
-        barStyleCallbacks = new BarStyleCallbacks(light);
+        barStyleCallbacks = new BarStyleCallbacks(new BarStyle());
         application.registerActivityLifecycleCallbacks(barStyleCallbacks);
         // Toolbar / Appbar
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
@@ -223,12 +222,10 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     showNotificationPermissionDialog();
                 } else {
-                    ResultLauncher launcher = permissionLauncher;
-                    ResultRegistry launcherRegistry = launcher.registry;
-                    LinkedHashMap requestCodes = launcherRegistry.keyToRequestCode;
-                    String launcherKey = launcher.key;
-                    Object requestCode = requestCodes.get(launcherKey);
-                    ResultContract launcherContract = launcher.contract;
+                    ResultRegistry launcherRegistry = permissionLauncher.registry;
+                    String launcherKey = permissionLauncher.key;
+                    Integer requestCode = launcherRegistry.keyToRequestCode.get(launcherKey);
+                    ResultContract launcherContract = permissionLauncher.contract;
                     // A missing request code means the launcher was never registered or was
                     // unregistered; it fails loudly rather than starting a request whose result
                     // would be lost.
@@ -238,7 +235,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                                 + " and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch().";
                         throw new IllegalStateException(message);
                     }
-                    int code = ((Number) requestCode).intValue();
+                    int code = requestCode;
                     ArrayList launchedKeys = launcherRegistry.launchedKeys;
                     // The key is recorded as launched before the call and removed again if the
                     // launch throws, so a failed launch leaves no key waiting for a result.
@@ -359,7 +356,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             // Each outward action turns resumeAdEnabled off before leaving the app.
             AppUtils.resumeAdEnabled = false;
             Intent shareAppIntent = new Intent();
-            shareAppIntent.setAction(android.content.Intent.ACTION_SEND);
+            shareAppIntent.setAction(Intent.ACTION_SEND);
             shareAppIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text) + " with Holidays - Install from this link - https://play.google.com/store/apps/details?id=" + (getPackageName()));
             shareAppIntent.setType("text/plain");
             PackageManager packageManager = getPackageManager();

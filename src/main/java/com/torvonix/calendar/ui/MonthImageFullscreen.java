@@ -128,43 +128,37 @@ public class MonthImageFullscreen extends CompatActivity {
 
         // The adapter starts with an empty list and gets the month images further down, after the
         // listeners are attached.
-        ArrayList emptyImages = new ArrayList<>();
-        InterstitialAds interstitialHelper = new InterstitialAds(this);
         MonthImagePagerAdapter adapter = new MonthImagePagerAdapter();
-        adapter.images = emptyImages;
-        adapter.interstitialHelper = interstitialHelper;
+        adapter.images = new ArrayList<>();
+        adapter.interstitialHelper = new InterstitialAds(this);
         adapter.inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         pagerAdapter = adapter;
         imagePager.setAdapter(adapter);
 
 
         // Register the page change listener
-        ViewPager pager = imagePager;
         MonthPageListener pageListener = new MonthPageListener(this);
         // The pager's listener list is created lazily, so it is allocated here before the first
         // add.
-        if (pager.onPageChangeListeners == null) {
-            pager.onPageChangeListeners = new ArrayList<>();
+        if (imagePager.onPageChangeListeners == null) {
+            imagePager.onPageChangeListeners = new ArrayList<>();
         }
-        pager.onPageChangeListeners.add(pageListener);
+        imagePager.onPageChangeListeners.add(pageListener);
 
         previousButton.setOnClickListener(new MonthButtonListener(this, 0));
         nextButton.setOnClickListener(new MonthButtonListener(this, 1));
 
         // Hand the month images to the adapter and notify the pager
-        MonthImagePagerAdapter currentAdapter = pagerAdapter;
-        ArrayList images = imageResIds;
-        new ArrayList<>();
-        currentAdapter.images = images;
+        pagerAdapter.images = imageResIds;
         // The pager's observer is told of the new data while holding the adapter's lock, then all
         // registered observers are notified.
-        synchronized (currentAdapter) {
-            DataSetObserver pagerObserver = currentAdapter.viewPagerObserver;
+        synchronized (pagerAdapter) {
+            DataSetObserver pagerObserver = pagerAdapter.viewPagerObserver;
             if (pagerObserver != null) {
                 pagerObserver.onChanged();
             }
         }
-        currentAdapter.observable.notifyChanged();
+        pagerAdapter.observable.notifyChanged();
 
         // Set initial title and image
         titleView = findViewById(R.id.month_title_fullscreen);
@@ -194,11 +188,11 @@ public class MonthImageFullscreen extends CompatActivity {
         float density = displayMetrics.density;
         int adWidth = (int) (adWidthPixels / density);
 
-        // 3. Create an adaptive banner AdSize.
+        // Create an adaptive banner AdSize.
         BannerSize adSize = BannerSize.anchoredAdaptive(this, adWidth);
         bannerAdView.setAdSize(adSize);
 
-        // 4. Build and load the ad request.
+        // Build and load the ad request.
         AdRequestBuilder requestBuilder = new AdRequestBuilder(11);
         AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
         bannerAdView.loadAd(adRequest);

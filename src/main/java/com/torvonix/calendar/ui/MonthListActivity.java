@@ -74,11 +74,11 @@ public class MonthListActivity extends CompatActivity {
         float density = displayMetrics.density;
         int adWidth = (int) (adWidthPixels / density);
 
-        // 3. Create an adaptive banner AdSize.
+        // Create an adaptive banner AdSize.
         BannerSize adSize = BannerSize.anchoredAdaptive(this, adWidth);
         bannerAdView.setAdSize(adSize);
 
-        // 4. Build and load the ad request.
+        // Build and load the ad request.
         AdRequestBuilder requestBuilder = new AdRequestBuilder(11);
         AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
         bannerAdView.loadAd(adRequest);
@@ -93,12 +93,12 @@ public class MonthListActivity extends CompatActivity {
         // The images and colors lists both run January to December by index, so they have to line
         // up with the items from MonthData.
         ArrayList itemList = MonthData.loadMonths(MonthListActivity.this);
-        MonthListAdapter ciAdapter = new MonthListAdapter();
-        ciAdapter.context = this;
-        ciAdapter.items = itemList;
+        MonthListAdapter monthListAdapter = new MonthListAdapter();
+        monthListAdapter.context = this;
+        monthListAdapter.items = itemList;
         // Month images, January to December
         ArrayList images = new ArrayList<>();
-        ciAdapter.images = images;
+        monthListAdapter.images = images;
         images.add(R.drawable.january);
         images.add(R.drawable.february);
         images.add(R.drawable.march);
@@ -113,7 +113,7 @@ public class MonthListActivity extends CompatActivity {
         images.add(R.drawable.december);
         // Month colors, January to December
         ArrayList colors = new ArrayList<>();
-        ciAdapter.colors = colors;
+        monthListAdapter.colors = colors;
         colors.add("#0C4A6A");
         colors.add("#177374");
         colors.add("#167E6A");
@@ -126,7 +126,7 @@ public class MonthListActivity extends CompatActivity {
         colors.add("#D34F0F");
         colors.add("#72237E");
         colors.add("#4B389E");
-        recyclerView.setAdapter(ciAdapter);
+        recyclerView.setAdapter(monthListAdapter);
 
         // back pressed
         backPressedDispatcher = getBackDispatcher();

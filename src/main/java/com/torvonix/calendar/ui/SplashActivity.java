@@ -31,7 +31,7 @@ public class SplashActivity extends CompatActivity {
     /**
      * Makes sure ad setup runs only once if both this check and the consent callback get there.
      */
-    public final AtomicBoolean navigationStarted = new AtomicBoolean(false);
+    public final AtomicBoolean adInitStarted = new AtomicBoolean(false);
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,15 +44,15 @@ public class SplashActivity extends CompatActivity {
         }
         // Started before consent gathering so the splash timing runs whatever the consent flow
         // does.
-        Thread SplashScreen = new SplashThread(this);
-        SplashScreen.start();
+        Thread splashThread = new SplashThread(this);
+        splashThread.start();
 
         consentInformation = ConsentManager.getInstance(getApplicationContext());
         consentInformation.gatherConsent(this,
                 new ActivityEventHandler(this, 6));
 
         if (consentInformation.consentInfo.canRequestAds()) {
-            if (!navigationStarted.getAndSet(true)) {
+            if (!adInitStarted.getAndSet(true)) {
                 // The second argument is null, so no completion callback is passed to the
                 // initialize call.
                 AdsSettingsManager.getInstance().initialize(SplashActivity.this, null);
