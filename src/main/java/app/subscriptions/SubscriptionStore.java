@@ -31,15 +31,15 @@ public class SubscriptionStore extends SimpleModelStore {
                 Object next = it.next();
                 if (((Subscription) next).getType() == SubscriptionType.PUSH) {
                     Subscription subscription = (Subscription) next;
-                    Subscription subscription2 = (Subscription) get(subscription.getId());
+                    Subscription storedSubscription = (Subscription) get(subscription.getId());
                     // When no stored subscription has the same id, the incoming entry is kept
                     // unchanged.
-                    if (subscription2 != null) {
-                        subscription.setSdk(subscription2.getSdk());
-                        subscription.setDeviceOS(subscription2.getDeviceOS());
-                        subscription.setCarrier(subscription2.getCarrier());
-                        subscription.setAppVersion(subscription2.getAppVersion());
-                        subscription.setStatus(subscription2.getStatus());
+                    if (storedSubscription != null) {
+                        subscription.setSdk(storedSubscription.getSdk());
+                        subscription.setDeviceOS(storedSubscription.getDeviceOS());
+                        subscription.setCarrier(storedSubscription.getCarrier());
+                        subscription.setAppVersion(storedSubscription.getAppVersion());
+                        subscription.setStatus(storedSubscription.getStatus());
                     }
                     break;
                 }
